@@ -1,0 +1,37 @@
+package vivo.income;
+
+import android.util.Log;
+
+import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.model.VivoAdError;
+
+public class BannerListener implements IAdListener {
+
+    public static final String Tag = "vivo_ads_banner";
+
+    @Override
+    public void onAdShow() {
+        Log.e(Tag, "onAdShow");
+    }
+
+    @Override
+    public void onAdFailed(VivoAdError vivoAdError) {
+        Log.e(Tag, "onAdFailed " + vivoAdError);
+    }
+
+    @Override
+    public void onAdReady() {
+        Log.e(Tag, "onAdReady");
+    }
+
+    @Override
+    public void onAdClick() {
+        Log.e(Tag, "onAdClick");
+    }
+
+    @Override
+    public void onAdClosed() {
+        Log.e(Tag, "onAdClosed");
+        ImpAd.canShowBanner = false;
+    }
+}
