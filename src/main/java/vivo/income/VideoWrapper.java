@@ -88,7 +88,7 @@ public class VideoWrapper implements VideoAdListener {
 
     public void showAd(Activity activity) {
         if (isAdReady()) {
-            mVideoAd.showAd(activity);
+            mBridge = mVideoAd.showAd(activity);
         }
         // Cleared even when nothing was shown, so the next show needs a fresh onAdLoad.
         isReady = false;

@@ -1,0 +1,25 @@
+// A plain stand-in for the vivo ad SDK.
+package com.vivo.ad.video;
+
+public interface VideoAdListener {
+
+    void onAdLoad();
+
+    void onAdFailed(String msg);
+
+    void onVideoStart();
+
+    void onVideoCompletion();
+
+    void onVideoClose(int position);
+
+    void onVideoCloseAfterComplete();
+
+    void onVideoError(String msg);
+
+    void onFrequency();
+
+    void onNetError(String msg);
+
+    void onRequestLimit();
+}
