@@ -89,16 +89,15 @@ public class ImpAd implements IAdApi {
     @Override
     public void adApiLoadAds(AdsType ads_type) {
         Log.e(Tag, "adApiLoadAds type " + ads_type);
-        // ordinals 1 and 3 reload native and interstitial ads, 2 reloads the video ad
-        switch (ads_type.ordinal()) {
-            case 1:
-            case 3:
+        switch (ads_type) {
+            case Native:
+            case Inter:
                 if (!mNativeAd.isAdReady())
                     mNativeAd.load();
                 if (mInterstialAd != null)
                     mInterstialAd.load();
                 break;
-            case 2:
+            case Vedio:
                 mVideoAd.loadAd();
                 break;
         }
