@@ -66,7 +66,7 @@ public class ImpAd implements IAdApi {
     @Override
     public boolean adApiCanShowAds(AdsType ads_type) {
 
-        Log.e(Tag, "adApiInitAd type " + ads_type);
+        Log.e(Tag, "adApiCanShowAds type " + ads_type);
         if (ads_type == AdsType.Inter) {
             if (!hasInter)
                 ads_type = AdsType.Native;
@@ -171,7 +171,7 @@ public class ImpAd implements IAdApi {
 
     @Override
     public boolean adApiBackPressed() {
-        Log.e(Tag, "adApiShowCenter ");
+        Log.e(Tag, "adApiBackPressed ");
         // Returns true only when the video bridge consumed the back press.
         if (mVideoAd != null)
             return mVideoAd.onBackPressed();
