@@ -11,7 +11,8 @@ public class BannerHolder {
 
     public BannerHolder(Activity activity, boolean bottom) {
         mContainer = new FrameLayout(activity);
-        activity.addContentView(mContainer, new FrameLayout.LayoutParams(-1, -2, bottom ? Gravity.BOTTOM : Gravity.TOP));
+        activity.addContentView(mContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, bottom ? Gravity.BOTTOM : Gravity.TOP));
     }
 
     public void showBanner(View view) {
