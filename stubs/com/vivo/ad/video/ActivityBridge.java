@@ -43,10 +43,11 @@ public class ActivityBridge {
             return false;
         isClosed = true;
         mHandler.removeCallbacks(mEnd);
-        if (left() <= 0)
+        long left = left();
+        if (left <= 0)
             mListener.onVideoCloseAfterComplete();
         else
-            mListener.onVideoClose((int) (15000L - left()));
+            mListener.onVideoClose((int) (15000L - left));
         return true;
     }
 }
