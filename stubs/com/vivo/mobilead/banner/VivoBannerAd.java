@@ -39,7 +39,8 @@ public class VivoBannerAd {
     public View getAdView() {
         if (mView == null && VivoAdManager.getInstance().canLoad(mPosId)) {
             mView = new LinearLayout(mActivity);
-            mView.addView(VivoAdManager.placeholder(mActivity, "AD", 0xFF1565C0), new LinearLayout.LayoutParams(0, -2, 1));
+            mView.addView(VivoAdManager.placeholder(mActivity, "AD", 0xFF1565C0), new LinearLayout.LayoutParams(0,
+                    LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             if (mShowClose) {
                 TextView close = VivoAdManager.placeholder(mActivity, "\u00d7", 0xFF424242);
                 close.setOnClickListener(v -> {
